@@ -1,0 +1,8 @@
+// Stand-in for the ad service's SDK, which is not rebuilt here: a request for an ad.
+package com.google.ads;
+
+public class AdRequest {
+	public enum ErrorCode {
+		INVALID_REQUEST, NO_FILL, NETWORK_ERROR, INTERNAL_ERROR
+	}
+}
