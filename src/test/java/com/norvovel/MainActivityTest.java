@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -55,13 +54,8 @@ public class MainActivityTest {
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Network Not Found !!!", shadowOf(dialog).getTitle().toString());
-		click(dialog, DialogInterface.BUTTON_POSITIVE);
+		Screens.click(dialog, DialogInterface.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
-	}
-
-	static void click(AlertDialog dialog, int which) {
-		dialog.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private AlertDialog pressBack() {
@@ -76,13 +70,13 @@ public class MainActivityTest {
 
 	@Test
 	public void backShowsExitDialogWhoseYesCloses() {
-		click(pressBack(), DialogInterface.BUTTON_POSITIVE);
+		Screens.click(pressBack(), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
 	public void rateUsOpensMarketPageAndCloses() {
-		click(pressBack(), DialogInterface.BUTTON_NEUTRAL);
+		Screens.click(pressBack(), DialogInterface.BUTTON_NEUTRAL);
 		Intent market = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.norvovel", market.getDataString());
@@ -91,7 +85,7 @@ public class MainActivityTest {
 
 	@Test
 	public void feedbackOpensFormWhoseSendHandsMessageToChooser() {
-		click(pressBack(), DialogInterface.BUTTON_NEGATIVE);
+		Screens.click(pressBack(), DialogInterface.BUTTON_NEGATIVE);
 		Intent form = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Email.class.getName(), form.getComponent().getClassName());
 		assertTrue(activity.isFinishing());

@@ -83,14 +83,6 @@ public class SongsListViewTest {
 
 	@Test
 	public void titleBarBackClosesAndHomeOpensMainScreen() {
-		activity.findViewById(R.id.home_btn).performClick();
-		assertEquals(MainActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(activity.isFinishing());
-
-		SongsListView other = Robolectric.buildActivity(SongsListView.class).setup().get();
-		other.findViewById(R.id.back_btn).performClick();
-		assertTrue(other.isFinishing());
-		assertEquals(null, shadowOf(other).getNextStartedActivity());
+		Screens.checkBackAndHome(activity);
 	}
 }
