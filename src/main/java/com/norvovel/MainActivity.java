@@ -96,8 +96,8 @@ public class MainActivity extends Activity implements AdListener {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Returning false for the back key consumes it, so the activity is not finished
-		// automatically. Exit happens only through the dialog's buttons. Every other key reports
-		// true without being passed on.
+		// automatically. Exit happens only through the dialog's buttons. Every other key is passed
+		// on, so volume and the other system keys keep working.
 		boolean backEnd = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
@@ -144,6 +144,8 @@ public class MainActivity extends Activity implements AdListener {
 			mAlert.show();
 
 			backEnd = false;
+		} else {
+			backEnd = super.onKeyDown(keyCode, event);
 		}
 
 		return backEnd;

@@ -69,6 +69,13 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void keysOtherThanBackArePassedOnToTheSystem() {
+		assertFalse(activity.dispatchKeyEvent(
+				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
 	public void backShowsExitDialogWhoseYesCloses() {
 		Screens.click(pressBack(), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
