@@ -14,6 +14,7 @@ import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 
 public class Lyrics  extends Activity implements AdListener{
+	private MediaPlayer mpf;
 	
 	/**
 	 * Lines are joined with <br> because the text goes through Html.fromHtml, which ignores plain
@@ -152,10 +153,10 @@ public class Lyrics  extends Activity implements AdListener{
 			}
 		});
 
-		// The player is created once per onCreate and reused by every tap. It is never released or
-		// stopped here, so repeated taps restart nothing while it is already playing. If the
-		// resource cannot be prepared, create returns null and the click would fail.
-		final MediaPlayer mpf = MediaPlayer.create(this, R.raw.sadurti);
+		// The player is created once per onCreate and reused by every tap, and released in
+		// onDestroy. It is never stopped here, so repeated taps restart nothing while it is already
+		// playing. If the resource cannot be prepared, create returns null and the click would fail.
+		mpf = MediaPlayer.create(this, R.raw.sadurti);
 
 		ImageButton button2 = (ImageButton) findViewById(R.id.anounement_btn);
 		button2.setOnClickListener(new View.OnClickListener() {
@@ -169,6 +170,14 @@ public class Lyrics  extends Activity implements AdListener{
 		// The text is parsed as HTML so the <br> tags become line breaks in the TextView.
 		tv.setText(Html.fromHtml(this.htmlText));
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mpf != null) {
+			mpf.release();
+		}
+		super.onDestroy();
 	}
 	
 	

@@ -2,6 +2,7 @@ package com.norvovel;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -111,7 +112,9 @@ public class MainActivity extends Activity implements AdListener {
 				public void onClick(DialogInterface dialog, int id) {
 					 Intent in = new Intent(Intent.ACTION_VIEW,
 				                Uri.parse("market://details?id=" + MainActivity.this.getPackageName()));
-				         MainActivity.this.startActivity(in);
+				         try {
+				        	 MainActivity.this.startActivity(in);
+				         } catch (ActivityNotFoundException e) {}
 				         MainActivity.this.finish();
 
 				}

@@ -2,6 +2,7 @@ package com.norvovel;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -95,7 +96,9 @@ public class PLWebView extends Activity implements AdListener {
 				    	PLWebView.this.startActivity(i);
 			    } else if(url.startsWith("market://")) {
 			    	   Intent intent = new  Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			    	   startActivity(intent);
+			    	   try {
+			    		   startActivity(intent);
+			    	   } catch (ActivityNotFoundException e) {}
 			    } else {
 			    	Log.i("OtherURL", url);
 			    	view.loadUrl(url);
@@ -139,8 +142,8 @@ public class PLWebView extends Activity implements AdListener {
 	            noDataText += "<div align='center' style='margin:50px 15px 0px 15px; padding:5px; background:#000;'><h3 style='color:#FFFFFF'>Error on Data list. Please check your internet connection and then retry again.</h3></div>";
 
 	            noDataText += "</body></html>";
-	            webView.loadData(noDataText, "text/html",
-                "utf8");
+	            webView.loadDataWithBaseURL(null, noDataText, "text/html",
+                "utf8", null);
 	            
 	            super.onReceivedError(webView, failedCode, description, failedUrl);
 			}

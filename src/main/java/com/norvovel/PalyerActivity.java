@@ -37,8 +37,8 @@ public class PalyerActivity extends Activity {
 		final VideoView vv = (VideoView) findViewById(R.id.player);
 		try  {
 		PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
-		// The lock is only created here; it is acquired in onResume only when online and released
-		// in onPause, so a paused player never holds it.
+		// The lock is only created here; it is acquired in onResume only when online, and on Retry,
+		// and released in onPause, so a paused player never holds it.
 		this.wl = pm.newWakeLock(
 				PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "Player");
 		vv.setOnPreparedListener(new OnPreparedListener() {
@@ -113,6 +113,14 @@ public class PalyerActivity extends Activity {
 		
 	};
 
+	@Override
+	protected void onDestroy() {
+		// A dialog still showing when the screen goes (on rotation, say) would leak its window.
+		if (mAlert != null) {
+			mAlert.dismiss();
+		}
+		super.onDestroy();
+	}
         
 	private void createDialog(String parTitle, String parMessage){
 		// A dialog is built only while the activity is resumed, and never while another one is
@@ -128,6 +136,7 @@ public class PalyerActivity extends Activity {
 								startProgress();
 								VideoView vv = (VideoView) findViewById(R.id.player);
 								vv.setVideoURI(Uri.parse(mUrl));
+								aquireWakeLock();
 								vv.start();
 							}
 						}

@@ -82,7 +82,7 @@ public class PLWebViewTest {
 
 		client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "no host",
 				"http://pages.example/list.html");
-		assertTrue(shadowWebView.getLastLoadData().data.contains("Error on Data list."));
+		assertTrue(shadowWebView.getLastLoadDataWithBaseURL().data.contains("Error on Data list."));
 	}
 
 	@Test
