@@ -35,7 +35,7 @@ public class SongsListView extends Activity implements AdListener {
 
 	ListView list;
 	private InterstitialAd interstitialAd;
-	static final String KEY_CONDN = "plob";
+	static final String KEY_PLOB = "plob";
 	static final String KEY_TITLE = "title";
 	static final String KEY_TAG = "categort_list";
 	static final String KEY_ICON = "icon";
@@ -62,16 +62,16 @@ public class SongsListView extends Activity implements AdListener {
 		in.getStringExtra("cat");
 		in.getStringExtra("loadxml");
 		// -------Title bar Back button ----------
-		ImageButton ib7 = (ImageButton) findViewById(R.id.back_btn);
-		ib7.setOnClickListener(new View.OnClickListener() {
+		ImageButton backButton = (ImageButton) findViewById(R.id.back_btn);
+		backButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}
 
 		});
 		// --------Title bar Home button ---------
-		ImageButton ib8 = (ImageButton) findViewById(R.id.home_btn);
-		ib8.setOnClickListener(new View.OnClickListener() {
+		ImageButton homeButton = (ImageButton) findViewById(R.id.home_btn);
+		homeButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(getApplicationContext(),
 						MainActivity.class);
@@ -96,28 +96,28 @@ public class SongsListView extends Activity implements AdListener {
 
 			doc.getDocumentElement().normalize();
 			// Get root items by category tag
-			NodeList weatherList = doc.getElementsByTagName(KEY_TAG);
+			NodeList songList = doc.getElementsByTagName(KEY_TAG);
 			// Each categort_list element must contain id, title, plob, url and icon children, each
 			// with a text node; if one is missing, item(0) is null, the exception aborts the whole
 			// parse and no rows are shown.
-			for (int i = 0; i < weatherList.getLength(); i++) {
+			for (int i = 0; i < songList.getLength(); i++) {
 
 				// One map per entry, keyed by the KEY_ constants, so the list row and the click
 				// handler read the same keys.
 				HashMap<String, String> map = new HashMap<String, String>();
-				Node firstWeatherNode = weatherList.item(i);
-				if (firstWeatherNode.getNodeType() == Node.ELEMENT_NODE) {
+				Node songNode = songList.item(i);
+				if (songNode.getNodeType() == Node.ELEMENT_NODE) {
 
-					Element firstWeatherElement = (Element) firstWeatherNode;
+					Element songElement = (Element) songNode;
 
 					// -------------------- ID Methos
 					// ---------------------------------
-					NodeList idList = firstWeatherElement
+					NodeList idList = songElement
 							.getElementsByTagName(KEY_ID);
 					Element firstIdElement = (Element) idList.item(0);
 
 					NodeList textIdList = firstIdElement.getChildNodes();
-					map.put(KEY_ID, ((Node) textIdList.item(0)).getNodeValue()
+					map.put(KEY_ID, textIdList.item(0).getNodeValue()
 							.trim());
 					// -------------------- END
 					// ---------------------------------------
@@ -125,12 +125,12 @@ public class SongsListView extends Activity implements AdListener {
 					// -------------------- TITLE Methos
 					// ---------------------------------
 
-					NodeList cityList = firstWeatherElement
+					NodeList titleList = songElement
 							.getElementsByTagName(KEY_TITLE);
-					Element firstCityElement = (Element) cityList.item(0);
-					NodeList textCityList = firstCityElement.getChildNodes();
+					Element firstTitleElement = (Element) titleList.item(0);
+					NodeList textTitleList = firstTitleElement.getChildNodes();
 
-					map.put(KEY_TITLE, ((Node) textCityList.item(0))
+					map.put(KEY_TITLE, textTitleList.item(0)
 							.getNodeValue().trim());
 
 					// -------------TITLE END----------------------------
@@ -138,12 +138,12 @@ public class SongsListView extends Activity implements AdListener {
 					// -------------------- PLOB Methos
 					// ---------------------------------
 
-					NodeList condList = firstWeatherElement
-							.getElementsByTagName(KEY_CONDN);
-					Element firstCondElement = (Element) condList.item(0);
-					NodeList textCondList = firstCondElement.getChildNodes();
+					NodeList plobList = songElement
+							.getElementsByTagName(KEY_PLOB);
+					Element firstPlobElement = (Element) plobList.item(0);
+					NodeList textPlobList = firstPlobElement.getChildNodes();
 
-					map.put(KEY_CONDN, ((Node) textCondList.item(0))
+					map.put(KEY_PLOB, textPlobList.item(0)
 							.getNodeValue().trim());
 
 					// -------------PLOB END----------------------------
@@ -151,24 +151,24 @@ public class SongsListView extends Activity implements AdListener {
 					// -------------------- URL Methos
 					// ---------------------------------
 
-					NodeList speedList = firstWeatherElement
+					NodeList urlList = songElement
 							.getElementsByTagName(KEY_URL);
-					Element firstSpeedElement = (Element) speedList.item(0);
-					NodeList textSpeedList = firstSpeedElement.getChildNodes();
+					Element firstUrlElement = (Element) urlList.item(0);
+					NodeList textUrlList = firstUrlElement.getChildNodes();
 
-					map.put(KEY_URL, ((Node) textSpeedList.item(0))
+					map.put(KEY_URL, textUrlList.item(0)
 							.getNodeValue().trim());
 
 					// ------------- URL END----------------------------
 					// -------------------- ICON Methos
 					// ---------------------------------
 
-					NodeList iconList = firstWeatherElement
+					NodeList iconList = songElement
 							.getElementsByTagName(KEY_ICON);
 					Element firstIconElement = (Element) iconList.item(0);
 					NodeList textIconList = firstIconElement.getChildNodes();
 
-					map.put(KEY_ICON, ((Node) textIconList.item(0))
+					map.put(KEY_ICON, textIconList.item(0)
 							.getNodeValue().trim());
 					// ------------- ICON END----------------------------
 
@@ -207,7 +207,7 @@ public class SongsListView extends Activity implements AdListener {
 					i.putExtra("urlx",
 							CategoryDataCollection.get(position).get(KEY_URL));
 					i.putExtra("plorderby",
-							CategoryDataCollection.get(position).get(KEY_CONDN));
+							CategoryDataCollection.get(position).get(KEY_PLOB));
 					// Start new activity
 					startActivity(i);
 					// finish 
