@@ -135,8 +135,8 @@ public class Lyrics  extends Activity implements AdListener{
 		setContentView(R.layout.lyrics);
 		
 		// Back only closes this screen and returns to whatever started it.
-		ImageButton button = (ImageButton) findViewById(R.id.back_btn);
-		button.setOnClickListener(new View.OnClickListener() {
+		ImageButton backButton = (ImageButton) findViewById(R.id.back_btn);
+		backButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Lyrics.this.finish();
 			}
@@ -144,8 +144,8 @@ public class Lyrics  extends Activity implements AdListener{
 
 		// Home starts a new MainActivity and then closes this screen, rather than returning along
 		// the back stack.
-		ImageButton buttonhome = (ImageButton) findViewById(R.id.home_btn);
-		buttonhome.setOnClickListener(new View.OnClickListener() {
+		ImageButton homeButton = (ImageButton) findViewById(R.id.home_btn);
+		homeButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(getApplicationContext(), MainActivity.class);
 				startActivity(i);
@@ -158,8 +158,8 @@ public class Lyrics  extends Activity implements AdListener{
 		// playing. If the resource cannot be prepared, create returns null and the click would fail.
 		mpf = MediaPlayer.create(this, R.raw.sadurti);
 
-		ImageButton button2 = (ImageButton) findViewById(R.id.anounement_btn);
-		button2.setOnClickListener(new View.OnClickListener() {
+		ImageButton announcementButton = (ImageButton) findViewById(R.id.anounement_btn);
+		announcementButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				mpf.start();
 			}

@@ -99,7 +99,7 @@ public class MainActivity extends Activity implements AdListener {
 		// Returning false for the back key consumes it, so the activity is not finished
 		// automatically. Exit happens only through the dialog's buttons. Every other key is passed
 		// on, so volume and the other system keys keep working.
-		boolean backEnd = true;
+		boolean result = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			final android.app.AlertDialog.Builder mAlert = new AlertDialog.Builder(
@@ -146,12 +146,12 @@ public class MainActivity extends Activity implements AdListener {
 
 			mAlert.show();
 
-			backEnd = false;
+			result = false;
 		} else {
-			backEnd = super.onKeyDown(keyCode, event);
+			result = super.onKeyDown(keyCode, event);
 		}
 
-		return backEnd;
+		return result;
 
 	}
 

@@ -24,7 +24,7 @@ public class PLWebView extends Activity implements AdListener {
 	InterstitialAd interstitialAd;
 	
 	private WebView webView;
-	String talt = "http://files.example/player";
+	String userAgent = "http://files.example/player";
 
 	ProgressDialog mProgress;
 
@@ -50,15 +50,15 @@ public class PLWebView extends Activity implements AdListener {
 		String plorderby = i.getStringExtra("plorderby");
 		
 
-		ImageButton button = (ImageButton) findViewById(R.id.back_btn);
-		button.setOnClickListener(new View.OnClickListener() {
+		ImageButton backButton = (ImageButton) findViewById(R.id.back_btn);
+		backButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				PLWebView.this.finish();
 			}
 		});
 
-		ImageButton buttonhome = (ImageButton) findViewById(R.id.home_btn);
-		buttonhome.setOnClickListener(new View.OnClickListener() {
+		ImageButton homeButton = (ImageButton) findViewById(R.id.home_btn);
+		homeButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(getApplicationContext(), MainActivity.class);
 				startActivity(i);
@@ -69,14 +69,14 @@ public class PLWebView extends Activity implements AdListener {
 		webView = (WebView) findViewById(R.id.webView1);
 		webView.clearHistory();
 		// The user agent string is replaced entirely with this value rather than extended.
-		webView.getSettings().setUserAgentString(talt);
+		webView.getSettings().setUserAgentString(userAgent);
 		webView.getSettings().setJavaScriptEnabled(true);
 		// The dialog stays up until the first page finish. Later page loads do not show it again.
 		mProgress = ProgressDialog.show(this, "Loading", "Please wait for a moment...");
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				boolean backEnd = true;
+				boolean result = true;
 			    // Returning true means the WebView does not load the URL itself. Watch links are
 			    // handed to the YouTube player using only the v query parameter, which is null if
 			    // the URL has none.
@@ -102,9 +102,9 @@ public class PLWebView extends Activity implements AdListener {
 			    } else {
 			    	Log.i("OtherURL", url);
 			    	view.loadUrl(url);
-			    	backEnd = false;
+			    	result = false;
 			    }
-			    return backEnd; 
+			    return result; 
 
 			}
 			
